@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ixlerel.dev542411.app729625.ads.AdUnitIds;
+
 public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
     /**
      * Helper
@@ -123,7 +125,7 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
         // Initialise only once
         if (adMode == -1) {
             // adMode starts at -1, so the version lookup runs only while no value has been stored.
-            adMode = AppVersion.getVersion(this);
+            adMode = AppVersion.getVersionCode(this);
         }
 
         // Toolbar title
@@ -402,7 +404,7 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
         // Load ad
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
         // The same container is loaded again from onDelayedAdLoad.
-        AdLoader.loadAd(this, adLayout);
+        AdLoader.loadAd(this, adLayout, AdUnitIds.CONTENT);
     }
 
     /**
@@ -411,7 +413,7 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
      * @return boolean
      */
     protected boolean isParentReachable() {
-        return activityHelper.isAvailable(this, "material");
+        return activityHelper.isParentReachable(this, "material");
     }
 
     /**
@@ -634,7 +636,7 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
         // Load ad
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
         // This loads into the same container as onCreate.
-        AdLoader.loadAd(this, adLayout);
+        AdLoader.loadAd(this, adLayout, AdUnitIds.CONTENT);
     }
 
     public void onBackPressed() {

@@ -10,8 +10,8 @@ import java.util.Arrays;
 public abstract class ObjectPool<E> {
 	private E[] elements;
 	private int[] positions;
-    private int chunkSize;
-    private int minCapacity;
+    private int chunkSize = 8;
+    private int minCapacity = chunkSize;
     private int size;
 	
 	protected abstract void recycleElement(E child);
@@ -86,7 +86,7 @@ public abstract class ObjectPool<E> {
 	}
 
 	/**
-	 * Prepares the element with the specified position.
+	 * Prepares the element with the specified position and returns it.
 	 */
 	public final E getElement(int position) {
 	    ensureCapacity(elements != null ? elements.length : chunkSize, size);
@@ -122,6 +122,6 @@ public abstract class ObjectPool<E> {
             }
         }
 
-	    return null;
+	    return elements.length >= size ? elements[position] : elements[position % elements.length];
 	}
 }

@@ -54,7 +54,7 @@ import java.util.Map;
 public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity 
                                                       implements ViewPager.e {
 
-  private static AndromoActivity.ParentChecker parentChecker = new AndromoActivity.ParentChecker();
+  private static AndromoActivity.NavigationHelper parentChecker = new AndromoActivity.NavigationHelper();
   
   PhotoPagerAdapter pagerAdapter;
   PhotoViewPager pager;
@@ -110,7 +110,7 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
 
   @Override
   protected boolean isParentReachable() {
-    return parentChecker.isReachable(this, "material");
+    return parentChecker.isParentReachable(this, "material");
   }
 
   @Override
@@ -126,7 +126,7 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
   @Override
   public void onDelayedAdLoad() {
     super.onDelayedAdLoad();
-    AdLoader.load(this,
+    AdLoader.loadAd(this,
         (LinearLayout) findViewById(R.id.contentAdLayout), 
         AdUnitIds.CONTENT);
   }
@@ -174,7 +174,7 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
       }
     }
 
-    AdLoader.load(this,
+    AdLoader.loadAd(this,
         (LinearLayout) findViewById(R.id.contentAdLayout), 
         AdUnitIds.CONTENT);
   }

@@ -3,7 +3,7 @@ package com.ixlerel.dev542411.app729625;
 import android.support.v7.widget.RecyclerView;
 
 public final class ViewHolderPool extends ObjectPool {
-    private int capacity;
+    private int capacity = 10;
     public RecyclerView.AdapterDataObserver observer;
 
     @Override
@@ -12,7 +12,7 @@ public final class ViewHolderPool extends ObjectPool {
     }
 
     @Override
-    protected final void clear(Object element) {
+    protected final void recycleElement(Object element) {
         // Nulls slots from the top down until size is zero, keeping the array allocated for reuse.
         ViewHolderArray item = (ViewHolderArray) element;
         if (item.entries != null) {
