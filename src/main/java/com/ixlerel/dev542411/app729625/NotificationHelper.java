@@ -29,6 +29,7 @@ public final class NotificationHelper {
                         // This prefix also matches https links.
                         if (url.startsWith("http")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             appContext.startActivity(intent);
                             return;
                         } else if (url.startsWith("andromo://")) {
