@@ -24,17 +24,12 @@ public final class ai {
 
     /** Start-up options. */
     public static final class a {
-        final Context context;
         /** The opened-notification handler. */
         public i b;
         /** Whether the notification's launch URL is left to the handler. */
         public boolean f;
         /** The in-focus display option. */
         public k i;
-
-        a(Context context) {
-            this.context = context;
-        }
     }
 
     /** Settings the service reads. */
@@ -50,7 +45,7 @@ public final class ai {
     private static boolean vibration = true;
 
     public static a b(Context context) {
-        return new a(context.getApplicationContext());
+        return new a();
     }
 
     /** Starts the service with the builder's options. */

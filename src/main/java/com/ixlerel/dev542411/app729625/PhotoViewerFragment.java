@@ -39,7 +39,7 @@ public final class PhotoViewerFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.photo_viewer, container, false);
         ImageView photo = (ImageView) view.findViewById(R.id.photo);
         try {
@@ -64,7 +64,7 @@ public final class PhotoViewerFragment extends Fragment {
      * Shows or hides the title and caption, fading them when asked; a page without a view yet
      * takes the state when it makes one.
      */
-    public void setCaptionsShown(boolean shown, boolean animate) {
+    public final void setCaptionsShown(boolean shown, boolean animate) {
         getArguments().putBoolean(CAPTIONS_SHOWN, shown);
         if (getView() != null) {
             showCaptions(getView(), shown, animate);
