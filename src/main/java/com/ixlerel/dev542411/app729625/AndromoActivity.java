@@ -2,6 +2,7 @@ package com.ixlerel.dev542411.app729625;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -129,19 +130,28 @@ public abstract class AndromoActivity extends FragmentActivity {
     public static final class NavigationHelper {
 
         /**
+         * The screen class this build holds under a simple name from activity_000_classes,
+         * matched as NotificationHelper.resolveActivityClassName matches it; null when none.
+         */
+        static Class<?> findScreen(Context context, String simpleName) {
+            try {
+                Class<?> screen = context.getClassLoader()
+                        .loadClass(NotificationHelper.resolveActivityClassName(context, simpleName));
+                return Activity.class.isAssignableFrom(screen) ? screen : null;
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+        }
+
+        /**
          * The parent is the first screen of getParentClassNamesArray() that this build holds;
          * when that is the caller itself, it has none.
          */
         static Class<?> findParent(AndromoActivity activity) {
             for (String name : activity.getParentClassNamesArray()) {
-                String className = NotificationHelper.resolveActivityClassName(activity, name);
-                try {
-                    Class<?> screen = activity.getClassLoader().loadClass(className);
-                    if (Activity.class.isAssignableFrom(screen)) {
-                        return screen == activity.getClass() ? null : screen;
-                    }
-                } catch (ClassNotFoundException ignored) {
-                    // not in this build: try the next name
+                Class<?> screen = findScreen(activity, name);
+                if (screen != null) {
+                    return screen == activity.getClass() ? null : screen;
                 }
             }
             return null;

@@ -75,7 +75,7 @@ public final class PhotoViewerFragment extends Fragment {
         PhotoSettings settings = (PhotoSettings) getArguments().getSerializable(SETTINGS);
         for (int id : new int[] {R.id.photoTitle, R.id.photoCaption}) {
             View caption = view.findViewById(id);
-            if (animate && settings != null) {
+            if (animate) {
                 AlphaAnimation fade = shown ? new AlphaAnimation(0f, 1f) : new AlphaAnimation(1f, 0f);
                 fade.setDuration(settings.captionFadeMillis);
                 caption.startAnimation(fade);

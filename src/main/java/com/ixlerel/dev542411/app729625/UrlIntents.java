@@ -13,16 +13,9 @@ import android.widget.Toast;
  */
 public final class UrlIntents {
 
-    private static void start(Context context, Intent intent) {
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-    }
-
     private static void startOrToast(Context context, Intent intent, int messageResId) {
         try {
-            start(context, intent);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
         }
@@ -51,7 +44,7 @@ public final class UrlIntents {
      * Views the URL; ActivityNotFoundException reaches the caller when no app takes it.
      */
     public static void openUrl(Context context, String url) {
-        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
@@ -60,7 +53,7 @@ public final class UrlIntents {
     public static void openInBrowser(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-        start(context, intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -84,20 +77,12 @@ public final class UrlIntents {
      * false when this build has no such screen.
      */
     public static boolean openInternalLink(Activity activity, Uri uri) {
-        String className = NotificationHelper.resolveActivityClassName(activity, uri.getHost());
-        if (className.isEmpty()) {
+        Class<?> screen = AndromoActivity.NavigationHelper.findScreen(activity, uri.getHost());
+        if (screen == null) {
             return false;
         }
-        try {
-            Class<?> screen = activity.getClassLoader().loadClass(className);
-            if (!Activity.class.isAssignableFrom(screen)) {
-                return false;
-            }
-            activity.startActivity(new Intent(activity, screen));
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        activity.startActivity(new Intent(activity, screen));
+        return true;
     }
 
     /**
