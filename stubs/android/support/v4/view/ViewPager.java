@@ -1,8 +1,11 @@
 // Stand-in for the support library's ViewPager: a ViewGroup that shows the adapter's current
-// page, keeps its neighbours instantiated and lays the other pages out beside it.
+// page, keeps its neighbours instantiated, lays the other pages out beside it and keeps its
+// current page in the saved view state.
 package android.support.v4.view;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -76,6 +79,27 @@ public class ViewPager extends ViewGroup {
             listener.b(currentItem);
             listener.a(currentItem, 0f);
         }
+    }
+
+    /**
+     * Keeps the current page with the view hierarchy's state, beside the view's own state.
+     */
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("superState", super.onSaveInstanceState());
+        state.putInt("currentItem", currentItem);
+        return state;
+    }
+
+    /**
+     * Selects the kept page again, as a(int, boolean) does, so the listener hears of it.
+     */
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("superState"));
+        a(bundle.getInt("currentItem"), false);
     }
 
     private void populate() {

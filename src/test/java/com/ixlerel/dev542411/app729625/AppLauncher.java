@@ -69,11 +69,10 @@ public class AppLauncher {
     }
 
     private static void print(View view) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
         if (view instanceof WebView) {
             System.out.println("Page: " + shadowOf((WebView) view).getLastLoadedUrl());
+        } else if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("Text: " + ((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
