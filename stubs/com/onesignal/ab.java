@@ -15,7 +15,8 @@ public final class ab {
         public String k;
     }
 
-    public final Notification a = new Notification();
+    /** The opened notification; the service may hand none. */
+    public Notification a = new Notification();
 
     public ab(boolean appInFocus, String launchUrl) {
         a.a = appInFocus;

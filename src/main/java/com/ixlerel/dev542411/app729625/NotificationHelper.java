@@ -33,7 +33,7 @@ public final class NotificationHelper {
                             appContext.startActivity(intent);
                             return;
                         } else if (url.startsWith("andromo://")) {
-                            String target = url.split("://")[1];
+                            String target = url.split("://", 2)[1];
                             // Returns "" when nothing matches; loading that name throws, and the
                             // catch leads to the fallback.
                             String activityClassName = resolveActivityClassName(appContext, target);
@@ -58,7 +58,7 @@ public final class NotificationHelper {
                     }
                 }
                 // fall back to the app's launch activity
-                if (!notification.a.a) {
+                if (notification.a == null || !notification.a.a) {
                     Intent intent = appContext.getPackageManager()
                         .getLaunchIntentForPackage(appContext.getPackageName());
                     // The launch intent can be null when the package has no launcher activity.

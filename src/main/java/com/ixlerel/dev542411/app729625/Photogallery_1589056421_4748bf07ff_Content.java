@@ -279,8 +279,10 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
         ensureStoragePermission();
         return true;
       case R.id.share:
-        startActivity(
-            createShareChooser(this.pager.getCurrentItem()));
+        Intent shareChooser = createShareChooser(this.pager.getCurrentItem());
+        if (shareChooser != null) {
+          startActivity(shareChooser);
+        }
         return true;
       case R.id.captions:
         // toggle captions and refresh
@@ -492,6 +494,9 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
       values.put(MediaStore.Images.ImageColumns.DATA, path);
       mediaStoreUri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 values);
+    }
+    if (cursor != null) {
+      cursor.close();
     }
     return mediaStoreUri;
   }
@@ -709,7 +714,11 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
         wallpaperPending = true;
         InputStream is = getResources().getAssets().open(asset);
         WallpaperManager manager = WallpaperManager.getInstance(this);
-        manager.setStream(is);
+        try {
+          manager.setStream(is);
+        } finally {
+          is.close();
+        }
         getActivityTitleForAnalytics();
       } catch (IOException exception) {
         wallpaperPending = false;
@@ -763,7 +772,11 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
               try {
                 wallpaperPending = true;
                 InputStream is = getResources().getAssets().open(asset);
-                WallpaperManager.getInstance(this).setStream(is);
+                try {
+                  WallpaperManager.getInstance(this).setStream(is);
+                } finally {
+                  is.close();
+                }
                 getActivityTitleForAnalytics();
               } catch (IOException exception) {
                 wallpaperPending = false;

@@ -58,6 +58,11 @@ public class NotificationHelperTest {
             assertEquals(url, FLAGS, intent.getFlags() & FLAGS);
             assertNull(url, open(true, url));
         }
+        ab withoutNotification = new ab(true, null);
+        withoutNotification.a = null;
+        assertTrue(ai.open(withoutNotification));
+        assertEquals(Website_1589056239_cc386fb898.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -91,6 +92,15 @@ public class PhotoViewerTest {
         assertEquals("content", stream.getScheme());
         assertArrayEquals(read(viewer.getAssets().open("Photogallery_1589056421_4748bf07ff/gallery_1/croissants.png")),
                 read(viewer.getContentResolver().openInputStream(stream)));
+
+        // A files folder that can't take the copy: share does nothing.
+        File files = viewer.getFilesDir();
+        for (File file : files.listFiles()) {
+            assertTrue(file.delete());
+        }
+        assertTrue(files.delete() && files.createNewFile());
+        assertTrue(viewer.onOptionsItemSelected(new RoboMenuItem(R.id.share)));
+        assertNull(shadowOf(viewer).getNextStartedActivity());
     }
 
     @Test

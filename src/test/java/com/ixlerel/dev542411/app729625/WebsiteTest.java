@@ -126,5 +126,8 @@ public class WebsiteTest {
                     }
                 });
         assertFalse(allowed[0]);
+
+        client.onRenderProcessGone(site.webView, null);
+        assertTrue(site.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 }
