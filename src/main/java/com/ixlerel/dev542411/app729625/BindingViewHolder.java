@@ -1,9 +1,10 @@
 package com.ixlerel.dev542411.app729625;
 
 import android.databinding.ViewDataBinding;
+import android.support.v4.util.ArraySet;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.request.Request;
 
 import java.util.Set;
 
@@ -13,12 +14,12 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder
     /**
      * Image load request tied to this holder, kept so it can be read back or replaced.
      */
-    private b_2 request;
+    private Request request;
     public final ViewDataBinding binding;
     /**
      * Observers for this holder; every new holder starts with an empty set.
      */
-    public Set<ItemObserver> observers = new android.support.v4.f.b<>();
+    public Set<ItemObserver> observers = new ArraySet<>();
 
     public BindingViewHolder(ViewDataBinding binding) {
         super(binding.d);
@@ -27,12 +28,12 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public final b_2 getRequest() {
+    public final Request getRequest() {
         return request;
     }
 
     @Override
-    public final void setRequest(b_2 request) {
+    public final void setRequest(Request request) {
         this.request = request;
     }
 }

@@ -1,12 +1,12 @@
 package com.ixlerel.dev542411.app729625;
 
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.request.Request;
 
 /**
  * Holds the image-load request of a view.
  */
 public interface RequestHolder {
-    b_2 getRequest();
+    Request getRequest();
 
-    void setRequest(b_2 request);
+    void setRequest(Request request);
 }
