@@ -1,19 +1,23 @@
-// Stand-in for the data binding library's ViewDataBinding: a layout's binding, with its root view
-// in d; each generated binding sets its own variables in a(variableId, value).
+// Stand-in for the data binding library's ViewDataBinding: a layout's binding, with its root view;
+// each generated binding sets its own variables in setVariable(variableId, value).
 package android.databinding;
 
 import android.view.View;
 
 public abstract class ViewDataBinding {
-    /** The root view of the bound layout. */
-    public final View d;
+    private final View root;
 
     protected ViewDataBinding(View root) {
-        this.d = root;
+        this.root = root;
+    }
+
+    /** The root view of the bound layout. */
+    public View getRoot() {
+        return root;
     }
 
     /**
      * Sets the binding variable; true when this binding has a variable of that id.
      */
-    public abstract boolean a(int variableId, Object value);
+    public abstract boolean setVariable(int variableId, Object value);
 }

@@ -14,16 +14,12 @@ import android.view.ViewGroup;
 
 public class ViewPager extends ViewGroup {
 
-    /**
-     * Page change listener: a(state) on scroll state changes, a(position, offset) when the pager
-     * has moved to a position, b(position) when a page is selected.
-     */
-    public interface e {
-        void a(int state);
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void a(int position, float positionOffset);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 
     /**
@@ -34,7 +30,7 @@ public class ViewPager extends ViewGroup {
 
     private FragmentStatePagerAdapter adapter;
     private final SparseArray<Object> items = new SparseArray<>();
-    private e listener;
+    private OnPageChangeListener listener;
     private int currentItem;
     private int pageMargin;
 
@@ -57,7 +53,7 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    public void setOnPageChangeListener(e listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -69,15 +65,15 @@ public class ViewPager extends ViewGroup {
      * Selects the page: the adapter instantiates it and its neighbours, pages out of reach are
      * destroyed, and the listener hears of the selection.
      */
-    public void a(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getCount() == 0) {
             return;
         }
         currentItem = Math.max(0, Math.min(item, adapter.getCount() - 1));
         populate();
         if (listener != null) {
-            listener.b(currentItem);
-            listener.a(currentItem, 0f);
+            listener.onPageSelected(currentItem);
+            listener.onPageScrolled(currentItem, 0f, 0);
         }
     }
 
@@ -93,13 +89,13 @@ public class ViewPager extends ViewGroup {
     }
 
     /**
-     * Selects the kept page again, as a(int, boolean) does, so the listener hears of it.
+     * Selects the kept page again, as setCurrentItem does, so the listener hears of it.
      */
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
         Bundle bundle = (Bundle) state;
         super.onRestoreInstanceState(bundle.getParcelable("superState"));
-        a(bundle.getInt("currentItem"), false);
+        setCurrentItem(bundle.getInt("currentItem"), false);
     }
 
     private void populate() {

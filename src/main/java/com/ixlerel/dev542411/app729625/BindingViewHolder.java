@@ -22,9 +22,9 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder
     public Set<ItemObserver> observers = new ArraySet<>();
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
-        binding.a(49, this);
+        binding.setVariable(49, this);
     }
 
     @Override

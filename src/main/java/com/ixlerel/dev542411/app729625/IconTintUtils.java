@@ -1,7 +1,7 @@
 package com.ixlerel.dev542411.app729625;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.a.a.a;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.MenuItem;
 
 public final class IconTintUtils {
@@ -13,10 +13,10 @@ public final class IconTintUtils {
         if (item != null) {
             Drawable normalDrawable = item.getIcon();
             if (normalDrawable != null) {
-                Drawable wrapDrawable = a.e(normalDrawable);
+                Drawable wrapDrawable = DrawableCompat.wrap(normalDrawable);
                 // Mutating first keeps the tint from reaching other users of the same icon
                 // drawable.
-                a.a(wrapDrawable.mutate(), color);
+                DrawableCompat.setTint(wrapDrawable.mutate(), color);
                 item.setIcon(wrapDrawable);
             }
         }

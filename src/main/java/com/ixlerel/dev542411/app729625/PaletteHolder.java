@@ -1,10 +1,12 @@
 package com.ixlerel.dev542411.app729625;
 
+import android.support.v7.graphics.Palette;
+
 /**
  * Keeps image palettes by index.
  */
 public interface PaletteHolder {
-    android.support.v7.d.b getPalette(int index);
+    Palette getPalette(int index);
 
-    void setPalette(int index, android.support.v7.d.b palette);
+    void setPalette(int index, Palette palette);
 }

@@ -23,7 +23,9 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -52,7 +54,7 @@ import java.util.Map;
  * survives recreation under the "CaptionState" key.
  */
 public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity 
-                                                      implements ViewPager.e {
+                                                      implements ViewPager.OnPageChangeListener {
 
   private static AndromoActivity.NavigationHelper parentChecker = new AndromoActivity.NavigationHelper();
   
@@ -170,7 +172,7 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
         index = bundle.getInt("index_position", -1);
       }
       if (index != -1) {
-        pager.a(index, false);
+        pager.setCurrentItem(index, false);
       }
     }
 
@@ -392,7 +394,7 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
    */
   private void ensureStoragePermission() {
     storagePermissionRequest = 2;
-    if (android.support.v4.content.a_2.checkSelfPermission(this,
+    if (ContextCompat.checkSelfPermission(this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
         PackageManager.PERMISSION_GRANTED) {
       String explanation =
@@ -591,11 +593,11 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
 
   private void showPermissionRationale(String text, 
                                        DialogInterface.OnClickListener listener) {
-    new android.support.v7.app.c.a(this)
-            .b(text)
-            .a(listener)
-            .b(listener)
-            .a()
+    new AlertDialog.Builder(this)
+            .setMessage(text)
+            .setPositiveButton(android.R.string.ok, listener)
+            .setNegativeButton(android.R.string.cancel, listener)
+            .create()
             .show();
   }
 
@@ -657,13 +659,14 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
   }
   
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
     // nothing to do
   }
 
   @Override
-  public void a(int scrollIndex, 
-                float positionOffset) {
+  public void onPageScrolled(int scrollIndex, 
+                             float positionOffset,
+                             int positionOffsetPixels) {
     // Ensures that neighbors always have the same caption state.
     refreshFragmentCaptions(scrollIndex, captionsShown, false);
     // The page to the right of scrollIndex; past the last page the call is a no-op.
@@ -671,7 +674,7 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     pager.d = null;
     refreshFragmentCaptions(position, captionsShown, false);
   }

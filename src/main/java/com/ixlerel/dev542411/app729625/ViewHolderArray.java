@@ -1,5 +1,7 @@
 package com.ixlerel.dev542411.app729625;
 
+import android.support.v7.graphics.Palette;
+
 import java.util.Arrays;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Arrays;
  */
 public final class ViewHolderArray implements PaletteHolder {
     private int capacity;
-    android.support.v7.d.b[] entries;
+    Palette[] entries;
     int size;
 
     public ViewHolderArray() {
@@ -20,7 +22,7 @@ public final class ViewHolderArray implements PaletteHolder {
     }
 
     @Override
-    public final android.support.v7.d.b getPalette(int index) {
+    public final Palette getPalette(int index) {
         // entries is still null before the first store; indexes at or beyond size return null.
         if (index >= 0 && index < size && entries != null) {
             return entries[index];
@@ -29,11 +31,11 @@ public final class ViewHolderArray implements PaletteHolder {
     }
 
     @Override
-    public final void setPalette(int index, android.support.v7.d.b palette) {
+    public final void setPalette(int index, Palette palette) {
         // Indexes outside 0..capacity-1 are ignored without error; the default capacity is 10.
         if (index >= 0 && index < capacity) {
             if (entries == null) {
-                entries = new android.support.v7.d.b[capacity];
+                entries = new Palette[capacity];
             }
             entries[index] = palette;
 

@@ -11,6 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -99,7 +102,7 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
 	
     protected final void showLoadingIndicator() {
 		if (refreshMenuItem != null)
-			android.support.v4.view.g.b(refreshMenuItem);
+			MenuItemCompat.expandActionView(refreshMenuItem);
 	}
 	
 	@Override
@@ -292,9 +295,9 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
             if (geolocationEnabled) {
                 // Both fine and coarse location must already be granted. If either is missing, the
                 // callback is parked and a request is made.
-                if (android.support.v4.content.a_2.checkSelfPermission(Website_1589056239_cc386fb898.this,
+                if (ContextCompat.checkSelfPermission(Website_1589056239_cc386fb898.this,
                         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-                        android.support.v4.content.a_2.checkSelfPermission(Website_1589056239_cc386fb898.this,
+                        ContextCompat.checkSelfPermission(Website_1589056239_cc386fb898.this,
                                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // Kept for the rationale dialog and for onRequestPermissionsResult, which
                     // answers and clears it.
@@ -328,13 +331,12 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
                                 geoCallback.invoke(geoOrigin, false, false);
                             }
                         };
-                        android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Website_1589056239_cc386fb898.this)
-                                .b(requestText)
-                                .a(requestDialogListener)
-                                .b(requestDialogListener);
-                        // Set the cancel listener directly on the builder's dialog parameters
-                        builder.a.s = cancelListener;
-                        builder.a().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Website_1589056239_cc386fb898.this)
+                                .setMessage(requestText)
+                                .setPositiveButton(android.R.string.ok, requestDialogListener)
+                                .setNegativeButton(android.R.string.cancel, requestDialogListener);
+                        builder.setOnCancelListener(cancelListener);
+                        builder.create().show();
                     } else {
                         ActivityCompat.requestPermissions(Website_1589056239_cc386fb898.this,
                                 locationPermissions,
@@ -542,10 +544,10 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
             if (!resumed || isFinishing())
                 return;
 
-            android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Website_1589056239_cc386fb898.this);
-            builder.a("No Internet connection");
-            builder.b("Please check your connection and try again.");
-            builder.a("Retry", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(Website_1589056239_cc386fb898.this);
+            builder.setTitle("No Internet connection");
+            builder.setMessage("Please check your connection and try again.");
+            builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -556,7 +558,7 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
                 }
 
             });
-            builder.b("Cancel", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -564,7 +566,7 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
                 }
 
             });
-            builder.a().show();
+            builder.create().show();
         }
 
 		@Override
@@ -616,7 +618,7 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
 		public void onPageFinished(WebView webView, String url) {
             loadingPage = false;
             if (refreshMenuItem != null)
-                android.support.v4.view.g.a(refreshMenuItem);
+                MenuItemCompat.collapseActionView(refreshMenuItem);
 
             // Sync cookie manager on each new page loaded
 			CookieSyncManager.getInstance().sync();

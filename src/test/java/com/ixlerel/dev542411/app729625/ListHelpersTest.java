@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v7.d.b;
+import android.support.v7.graphics.Palette;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -78,7 +78,7 @@ public class ListHelpersTest {
         final Object[] set = new Object[2];
         ViewDataBinding binding = new ViewDataBinding(root) {
             @Override
-            public boolean a(int variableId, Object value) {
+            public boolean setVariable(int variableId, Object value) {
                 set[0] = variableId;
                 set[1] = value;
                 return true;
@@ -93,10 +93,10 @@ public class ListHelpersTest {
     @Test
     public void viewHolderArrayIgnoresIndexesOutsideCapacity() {
         ViewHolderArray array = new ViewHolderArray(2);
-        b kept = new b(1);
+        Palette kept = new Palette(1);
         array.setPalette(1, kept);
-        array.setPalette(2, new b(2));
-        array.setPalette(-1, new b(3));
+        array.setPalette(2, new Palette(2));
+        array.setPalette(-1, new Palette(3));
         assertSame(kept, array.getPalette(1));
         assertNull(array.getPalette(0));
         assertEquals(2, array.size);
@@ -108,11 +108,11 @@ public class ListHelpersTest {
         ViewHolderArray two = new ViewHolderArray();
         ViewHolderArray other = new ViewHolderArray();
         ViewHolderArray longer = new ViewHolderArray();
-        one.setPalette(0, new b(1, 2));
-        two.setPalette(0, new b(1, 2));
-        other.setPalette(0, new b(3));
-        longer.setPalette(0, new b(1, 2));
-        longer.setPalette(1, new b(1, 2));
+        one.setPalette(0, new Palette(1, 2));
+        two.setPalette(0, new Palette(1, 2));
+        other.setPalette(0, new Palette(3));
+        longer.setPalette(0, new Palette(1, 2));
+        longer.setPalette(1, new Palette(1, 2));
         assertEquals(one, two);
         assertEquals(one.hashCode(), two.hashCode());
         assertFalse(one.equals(other));
@@ -124,7 +124,7 @@ public class ListHelpersTest {
         ViewHolderPool pool = new ViewHolderPool();
         pool.ensureCapacity(8, 20);
         ViewHolderArray three = (ViewHolderArray) pool.getElement(3);
-        three.setPalette(0, new b(1));
+        three.setPalette(0, new Palette(1));
         assertSame(three, pool.getElement(3));
         assertEquals(1, three.size);
         assertNotSame(three, pool.getElement(4));
@@ -144,7 +144,7 @@ public class ListHelpersTest {
         ViewHolderPool recycling = new ViewHolderPool();
         recycling.ensureCapacity(8, 30);
         ViewHolderArray eleven = (ViewHolderArray) recycling.getElement(11);
-        eleven.setPalette(0, new b(1));
+        eleven.setPalette(0, new Palette(1));
         recycling.ensureCapacity(16, 30);
         assertSame(eleven, recycling.getElement(11));
         assertEquals(1, eleven.size);

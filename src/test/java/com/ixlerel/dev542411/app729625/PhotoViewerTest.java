@@ -76,7 +76,7 @@ public class PhotoViewerTest {
             assertEquals(View.GONE, page(position).findViewById(R.id.photoTitle).getVisibility());
             assertEquals(View.GONE, page(position).findViewById(R.id.photoCaption).getVisibility());
         }
-        controller.get().pager.a(2, false);
+        controller.get().pager.setCurrentItem(2, false);
         controller.recreate();
         assertEquals(2, controller.get().pager.getCurrentItem());
         assertEquals(View.GONE, page(2).findViewById(R.id.photoCaption).getVisibility());

@@ -1,10 +1,9 @@
-// Stand-in for the support library's ContextCompat (shrunk name): the Context's own permission
-// check.
+// Stand-in for the support library's ContextCompat: the Context's own permission check.
 package android.support.v4.content;
 
 import android.content.Context;
 
-public class a_2 {
+public class ContextCompat {
 
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);

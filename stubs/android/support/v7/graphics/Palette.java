@@ -1,13 +1,13 @@
-// Stand-in for the support library's Palette (shrunk name): the swatch colours taken from an
-// image, the value a ViewHolderArray keeps a slot.
-package android.support.v7.d;
+// Stand-in for the support library's Palette: the swatch colours taken from an image, the value a
+// ViewHolderArray keeps a slot.
+package android.support.v7.graphics;
 
 import java.util.Arrays;
 
-public class b {
+public class Palette {
     private final int[] swatches;
 
-    public b(int... swatches) {
+    public Palette(int... swatches) {
         this.swatches = swatches.clone();
     }
 
@@ -22,7 +22,7 @@ public class b {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof b && Arrays.equals(swatches, ((b) o).swatches);
+        return o instanceof Palette && Arrays.equals(swatches, ((Palette) o).swatches);
     }
 
     @Override
