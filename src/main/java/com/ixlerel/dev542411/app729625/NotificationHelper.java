@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import com.onesignal.ab;
-import com.onesignal.ai;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 /**
  * Helper class for handling OneSignal notifications.
@@ -17,14 +17,14 @@ public final class NotificationHelper {
     private static Context appContext;
     private static SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
 
-    private static final ai.i notificationHandler =
-        new ai.i() {
+    private static final OneSignal.NotificationOpenedHandler notificationHandler =
+        new OneSignal.NotificationOpenedHandler() {
             @Override
-            public final void a(ab notification) {
+            public final void notificationOpened(OSNotificationOpenResult result) {
                 // Nested fields can be null, so they are checked before the URL is read.
-                if (notification.a != null && notification.a.d != null)
+                if (result.notification != null && result.notification.payload != null)
                 {
-                    String url = notification.a.d.k;
+                    String url = result.notification.payload.launchURL;
                     if (url != null && !url.isEmpty()) {
                         // This prefix also matches https links.
                         if (url.startsWith("http")) {
@@ -58,7 +58,7 @@ public final class NotificationHelper {
                     }
                 }
                 // fall back to the app's launch activity
-                if (notification.a == null || !notification.a.a) {
+                if (result.notification == null || !result.notification.isAppInFocus) {
                     Intent intent = appContext.getPackageManager()
                         .getLaunchIntentForPackage(appContext.getPackageName());
                     // The launch intent can be null when the package has no launcher activity.
@@ -76,12 +76,11 @@ public final class NotificationHelper {
     public static void init(Context context) {
         appContext = context;
 
-        ai.a builder = ai.b(context);
-        builder.b = notificationHandler;
-        builder.f = true;
-        builder.i = ai.k.c;
-        ai.c().h = false;
-        ai.a(builder);
+        OneSignal.Builder builder = OneSignal.startInit(context);
+        builder.setNotificationOpenedHandler(notificationHandler);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.init();
 
         // preferences listener
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
@@ -121,8 +120,8 @@ public final class NotificationHelper {
         boolean enabled = prefs.getBoolean("notification_enabled", true);
         boolean sound = prefs.getBoolean("notification_sound", true);
         boolean vibrate = prefs.getBoolean("notification_vibrate", true);
-        ai.c(enabled);
-        ai.b(sound);
-        ai.a(vibrate);
+        OneSignal.setSubscription(enabled);
+        OneSignal.enableSound(sound);
+        OneSignal.enableVibrate(vibrate);
     }
 }

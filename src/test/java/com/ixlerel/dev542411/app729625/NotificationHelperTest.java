@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.onesignal.ab;
-import com.onesignal.ai;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class NotificationHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private Intent open(boolean appInFocus, String url) {
-        assertTrue(ai.open(new ab(appInFocus, url)));
+        assertTrue(OneSignal.open(new OSNotificationOpenResult(appInFocus, url)));
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -58,9 +58,9 @@ public class NotificationHelperTest {
             assertEquals(url, FLAGS, intent.getFlags() & FLAGS);
             assertNull(url, open(true, url));
         }
-        ab withoutNotification = new ab(true, null);
-        withoutNotification.a = null;
-        assertTrue(ai.open(withoutNotification));
+        OSNotificationOpenResult withoutNotification = new OSNotificationOpenResult(true, null);
+        withoutNotification.notification = null;
+        assertTrue(OneSignal.open(withoutNotification));
         assertEquals(Website_1589056239_cc386fb898.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -79,22 +79,22 @@ public class NotificationHelperTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertSwitches(false, false, true);
             // A start with values already stored applies them.
-            ai.c(true);
-            ai.b(true);
-            ai.a(true);
+            OneSignal.setSubscription(true);
+            OneSignal.enableSound(true);
+            OneSignal.enableVibrate(true);
             app.onCreate();
             assertSwitches(false, false, true);
         } finally {
             prefs.edit().clear().commit();
-            ai.c(true);
-            ai.b(true);
-            ai.a(true);
+            OneSignal.setSubscription(true);
+            OneSignal.enableSound(true);
+            OneSignal.enableVibrate(true);
         }
     }
 
     private static void assertSwitches(boolean enabled, boolean sound, boolean vibrate) {
-        assertEquals(enabled, ai.isSubscribed());
-        assertEquals(sound, ai.isSoundEnabled());
-        assertEquals(vibrate, ai.isVibrationEnabled());
+        assertEquals(enabled, OneSignal.isSubscribed());
+        assertEquals(sound, OneSignal.isSoundEnabled());
+        assertEquals(vibrate, OneSignal.isVibrationEnabled());
     }
 }
