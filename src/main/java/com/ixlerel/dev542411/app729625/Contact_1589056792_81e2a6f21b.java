@@ -27,7 +27,7 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
      * Add Contact menu item
      */
     private MenuItem addContactItem;
-    int adMode = -1;
+    int versionCode = -1;
     private int savedState = -1;
 
     /**
@@ -123,9 +123,10 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
         super.onCreate(savedInstanceState);
 
         // Initialise only once
-        if (adMode == -1) {
-            // adMode starts at -1, so the version lookup runs only while no value has been stored.
-            adMode = AppVersion.getVersionCode(this);
+        if (versionCode == -1) {
+            // versionCode starts at -1, so the version lookup runs only while no value has been
+            // stored.
+            versionCode = AppVersion.getVersionCode(this);
         }
 
         // Toolbar title
@@ -172,7 +173,6 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
             RelativeLayout phoneLayout = (RelativeLayout) findViewById(R.id.phone1Layout);
             TextView textView = (TextView) findViewById(R.id.phone1);
             TextView labelView = (TextView) findViewById(R.id.phone1Label);
-            findViewById(R.id.phone1Icon);
             if (phoneLayout != null) {
                 phoneLayout.setVisibility(View.VISIBLE);
                 if (textView != null) {
@@ -287,7 +287,6 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
         if (isEmail) {
             RelativeLayout linkLayout = (RelativeLayout) findViewById(R.id.emailLayout);
             TextView textView = (TextView) findViewById(R.id.email);
-            findViewById(R.id.emailIcon);
             if (linkLayout != null) {
                 linkLayout.setVisibility(View.VISIBLE);
                 if (textView != null) {
@@ -315,7 +314,6 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
         if (isWebsite) {
             RelativeLayout linkLayout = (RelativeLayout) findViewById(R.id.websiteLayout);
             TextView textView = (TextView) findViewById(R.id.website);
-            findViewById(R.id.websiteIcon);
             if (linkLayout != null) {
                 linkLayout.setVisibility(View.VISIBLE);
                 if (textView != null) {
@@ -347,7 +345,6 @@ public class Contact_1589056792_81e2a6f21b extends AndromoActivity {
         if (isAddress) {
             RelativeLayout linkLayout = (RelativeLayout) findViewById(R.id.addressLayout);
             TextView textView = (TextView) findViewById(R.id.addressText);
-            findViewById(R.id.addressIcon);
             if (linkLayout != null) {
                 linkLayout.setVisibility(View.VISIBLE);
                 if (textView != null) {

@@ -264,10 +264,7 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
         R.string.options_menu_share);
       if (itemShare != null) {
         itemShare.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        if (itemShare != null) {
-          itemShare.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-          itemShare.setIcon(R.drawable.ic_share_black_24dp);
-        }
+        itemShare.setIcon(R.drawable.ic_share_black_24dp);
       }
     }
     return super.onCreateOptionsMenu(menu);
@@ -722,7 +719,6 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
         } finally {
           is.close();
         }
-        getActivityTitleForAnalytics();
       } catch (IOException exception) {
         wallpaperPending = false;
         Toast.makeText(this, 
@@ -760,8 +756,6 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
                                 getString(R.string.set_as_chooser_title));
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        getActivityTitleForAnalytics();
-
         try {
           startActivity(chooser);
         } catch (ActivityNotFoundException e) {
@@ -780,7 +774,6 @@ public class Photogallery_1589056421_4748bf07ff_Content extends AndromoActivity
                 } finally {
                   is.close();
                 }
-                getActivityTitleForAnalytics();
               } catch (IOException exception) {
                 wallpaperPending = false;
                 Toast.makeText(this,

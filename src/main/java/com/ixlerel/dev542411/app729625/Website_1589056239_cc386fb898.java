@@ -64,7 +64,7 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
 
     private boolean resumed;
 
-    int appId = -1;
+    int versionCode = -1;
 
     private int pendingState = -1;
     private boolean openLinksExternally = false;
@@ -135,8 +135,8 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
 		super.onCreate(savedInstanceState);
 
         // Computed only once per instance.
-        if (appId == -1)
-            appId = AppVersion.getVersionCode(this);
+        if (versionCode == -1)
+            versionCode = AppVersion.getVersionCode(this);
 
 		// Action Bar
 		setToolbarTitle(R.string.Website_1589056239_cc386fb898_activity_title);
@@ -159,7 +159,7 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // From API 21 mixed content is blocked and third-party cookies are refused by default, so
         // both are turned back on here.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
@@ -365,10 +365,7 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
 		
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            WebResourceResponse r;
-
-            r = super.shouldInterceptRequest(view, url);
-            return r;
+            return super.shouldInterceptRequest(view, url);
 		}
 		
 		/**
@@ -522,7 +519,6 @@ public class Website_1589056239_cc386fb898 extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             showConnectionError(view, request.getUrl().toString());
         }
 

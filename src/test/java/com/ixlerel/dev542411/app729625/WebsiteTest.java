@@ -44,7 +44,7 @@ public class WebsiteTest {
     @Test
     public void loadsItsPageOrTheRequestedOne() {
         assertEquals(ASSETS + "/index.html", loaded());
-        assertEquals(1, site.appId);
+        assertEquals(1, site.versionCode);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Website_1589056239_cc386fb898.class)
                 .putExtra("com.ixlerel.dev542411.app729625.NAVIGATION_PAGE", "/menu.html");
         Website_1589056239_cc386fb898 other = Robolectric.buildActivity(Website_1589056239_cc386fb898.class, intent).setup().get();
